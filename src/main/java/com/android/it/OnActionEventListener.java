@@ -1,0 +1,7 @@
+package com.android.it;
+
+/**
+ * Kept by SDK for the plugin.
+ */
+public interface OnActionEventListener {
+}
