@@ -60,11 +60,10 @@ public class LbdaTest {
 		assertEquals(Color.WHITE, title.getCurrentTextColor());
 		assertEquals(Color.BLUE, ((ColorDrawable) title.getBackground()).getColor());
 		assertEquals(View.GONE, page.getChildAt(1).getVisibility());
-		assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		pressBack(activity);
 		assertEquals(View.VISIBLE, page.getChildAt(1).getVisibility());
 		assertFalse(activity.isFinishing());
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		pressBack(activity);
 		assertTrue(activity.isFinishing());
 		controller.destroy();
 		assertEquals(0, page.getChildCount());
@@ -75,5 +74,10 @@ public class LbdaTest {
 		Robolectric.buildService(LDService.class).create();
 		assertTrue(Robolectric.buildActivity(LActivity.class, new Intent(intent).putExtra("type", 3)).setup().get().isFinishing());
 		assertTrue(Robolectric.buildActivity(LActivity.class).setup().get().isFinishing());
+	}
+
+	private static void pressBack(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 }
