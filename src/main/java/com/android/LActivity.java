@@ -78,10 +78,9 @@ public class LActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// The host view is destroyed only if a content view was obtained from it.
-		if (contentView != null)
-			if (hostView != null)
-				PluginLoader.getInstance().destroy(hostView);
+		// The host view is destroyed whenever the plugin created one, with or without a content view.
+		if (hostView != null)
+			PluginLoader.getInstance().destroy(hostView);
 		super.onDestroy();
 	}
 }

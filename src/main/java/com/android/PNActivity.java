@@ -131,7 +131,8 @@ public class PNActivity extends Activity {
 				shopView.show();
 			} else
 				finish();
-		}
+		} else
+			finish();
 	}
 
 	@Override

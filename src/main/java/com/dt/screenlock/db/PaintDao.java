@@ -46,37 +46,40 @@ public class PaintDao {
 			if (!db.isOpen())
 				return;
 			db.beginTransaction();
-			// The column list names data6 before data5, so bind index 5 (nationality) lands in
-			// data6 and index 6 (artist) in data5, matching the readers.
-			SQLiteStatement sqLiteStatement = db.compileStatement("INSERT INTO paint (data1,data2,data3,data4,data6,data5,data7,data8,data9,data10,data11)"
-					+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);");
-			int paintsSize = paints.size();
-			for (int i = 0; i < paintsSize; i++) {
-				sqLiteStatement.bindString(1, encode(String.valueOf(paints.get(i).getId())));
-				sqLiteStatement.bindString(2, encode(paints.get(i).getName()));
-				sqLiteStatement.bindString(3, encode(paints.get(i).getDescription()));
-				sqLiteStatement.bindString(4, encode(paints.get(i).getUrl()));
-				sqLiteStatement.bindString(5, encode(paints.get(i).getNationality()));
-				sqLiteStatement.bindString(6, encode(paints.get(i).getArtist()));
-				sqLiteStatement.bindString(7, encode(paints.get(i).getBirthYear()));
-				sqLiteStatement.bindString(8, encode(paints.get(i).getDeathYear()));
-				// data9 (count) and data10 (state) always start at "0", so a new row is not
-				// returned by getPaintsByType until toggleState sets its state to 1.
-				sqLiteStatement.bindString(9, defaultValue);
-				sqLiteStatement.bindString(10, defaultValue);
-				// Type is bound without encode, while readers decode data11 and getPaintsByType
-				// encodes its argument; this only matches while encode and decode return their
-				// input.
-				sqLiteStatement.bindString(11, String.valueOf(paints.get(i).getType()));
+			try {
+				// The column list names data6 before data5, so bind index 5 (nationality) lands in
+				// data6 and index 6 (artist) in data5, matching the readers.
+				SQLiteStatement sqLiteStatement = db.compileStatement("INSERT INTO paint (data1,data2,data3,data4,data6,data5,data7,data8,data9,data10,data11)"
+						+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);");
+				int paintsSize = paints.size();
+				for (int i = 0; i < paintsSize; i++) {
+					sqLiteStatement.bindString(1, encode(String.valueOf(paints.get(i).getId())));
+					sqLiteStatement.bindString(2, encode(paints.get(i).getName()));
+					sqLiteStatement.bindString(3, encode(paints.get(i).getDescription()));
+					sqLiteStatement.bindString(4, encode(paints.get(i).getUrl()));
+					sqLiteStatement.bindString(5, encode(paints.get(i).getNationality()));
+					sqLiteStatement.bindString(6, encode(paints.get(i).getArtist()));
+					sqLiteStatement.bindString(7, encode(paints.get(i).getBirthYear()));
+					sqLiteStatement.bindString(8, encode(paints.get(i).getDeathYear()));
+					// data9 (count) and data10 (state) always start at "0", so a new row is not
+					// returned by getPaintsByType until toggleState sets its state to 1.
+					sqLiteStatement.bindString(9, defaultValue);
+					sqLiteStatement.bindString(10, defaultValue);
+					// Type is bound without encode, while readers decode data11 and getPaintsByType
+					// encodes its argument; this only matches while encode and decode return their
+					// input.
+					sqLiteStatement.bindString(11, String.valueOf(paints.get(i).getType()));
 
-				sqLiteStatement.execute();
-				sqLiteStatement.clearBindings();
+					sqLiteStatement.execute();
+					sqLiteStatement.clearBindings();
+				}
+				// Without this call endTransaction rolls the whole batch back. An empty list commits
+				// an empty transaction.
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+				db.close();
 			}
-			// Without this call endTransaction rolls the whole batch back. An empty list commits
-			// an empty transaction.
-			db.setTransactionSuccessful();
-			db.endTransaction();
-			db.close();
 		}
 	}
 

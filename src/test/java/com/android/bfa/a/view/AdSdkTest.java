@@ -194,6 +194,16 @@ public class AdSdkTest {
 		assertEquals(Color.WHITE, title.getCurrentTextColor());
 		assertEquals(Color.BLUE, ((ColorDrawable) title.getBackground()).getColor());
 		assertEquals(View.VISIBLE, page.getChildAt(1).getVisibility());
+		Intent intent = new Intent(app, NoShopActivity.class).putExtra("type", 2).putExtra("adId", "ad7").putExtra("title", "Shop");
+		assertTrue(Robolectric.buildActivity(NoShopActivity.class, intent).setup().get().isFinishing());
+	}
+
+	/** Points at a shop class that the plugin can't build. */
+	public static class NoShopActivity extends PNActivity {
+		@Override
+		protected String getShopClsName() {
+			return "com.android.a.NoSuchShop";
+		}
 	}
 
 	@Test
