@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.a.j;
 import com.android.LActivity;
 import com.android.LDService;
 import com.android.PNActivity;
@@ -23,6 +22,7 @@ import com.dt.screenlock.model.Paint;
 import com.dt.screenlock.model.PaintListResponse;
 import com.dt.screenlock.net.PaintApiClient;
 import com.dt.screenlock.server.PaintServer;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -65,7 +65,7 @@ public class HostAppExample {
 		PaintServer server = PaintServer.start();
 		JSONObject[] answer = new JSONObject[1];
 		PaintApiClient.getInstance().init(app);
-		PaintApiClient.getInstance().requestPaintList(1, 1, 0, "example", new j() {
+		PaintApiClient.getInstance().requestPaintList(1, 1, 0, "example", new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 				answer[0] = response;

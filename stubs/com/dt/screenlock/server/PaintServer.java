@@ -2,11 +2,11 @@
  * Stand-in for the paint server, which can't be had: answers POST getPaintList on 127.0.0.1 and a
  * free port with the paints of its data file (paints.json beside this class) of the requested type
  * and with an id above lastPaintId; a request without all of its eight parameters gets 400.
- * start() points the HTTP client's setting at it.
+ * start() points the setting that stands for the app's server address at it.
  */
 package com.dt.screenlock.server;
 
-import com.a.a.a.AsyncHttpClient;
+import com.dt.screenlock.util.DesCipher;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,7 +40,7 @@ public class PaintServer {
 
 	public static PaintServer start() throws Exception {
 		PaintServer paintServer = new PaintServer();
-		System.setProperty(AsyncHttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + paintServer.server.getAddress().getPort() + "/");
+		System.setProperty(DesCipher.SERVER_PROPERTY, "http://127.0.0.1:" + paintServer.server.getAddress().getPort() + "/");
 		return paintServer;
 	}
 

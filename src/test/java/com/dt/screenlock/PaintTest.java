@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.a.a.a.j;
 import com.dt.screenlock.db.PaintDao;
 import com.dt.screenlock.model.Paint;
 import com.dt.screenlock.model.PaintListResponse;
 import com.dt.screenlock.net.PaintApiClient;
 import com.dt.screenlock.server.PaintServer;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -49,7 +49,7 @@ public class PaintTest {
 		Object[] answer = new Object[1];
 		try {
 			PaintApiClient.getInstance().init(app);
-			PaintApiClient.getInstance().requestPaintList(3, 1, 1, "store", new j() {
+			PaintApiClient.getInstance().requestPaintList(3, 1, 1, "store", new JsonHttpResponseHandler() {
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 					answer[0] = response;

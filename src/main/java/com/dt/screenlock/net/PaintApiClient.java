@@ -3,12 +3,12 @@ package com.dt.screenlock.net;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.a.a.a.AsyncHttpClient;
-import com.a.a.a.RequestParams;
-import com.a.a.a.j;
 import com.a.a.a.x;
 import com.AppLog;
 import com.dt.screenlock.util.DesCipher;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public class PaintApiClient {
 	 * Missing device or subscriber ids are sent as empty strings, so both parameters are always
 	 * present.
 	 */
-	public void requestPaintList(int level, int type, int lastPaintId, String channel, j callback) {
+	public void requestPaintList(int level, int type, int lastPaintId, String channel, JsonHttpResponseHandler callback) {
 		RequestParams params = new RequestParams();
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -51,21 +51,21 @@ public class PaintApiClient {
 		if (subscriberId == null) {
 			subscriberId = "";
 		}
-		params.a("lastPaintId", lastPaintId);
-		params.a("level", level);
-		params.a("type",type);
-		params.a("IMEI", deviceId);
-		params.a("IMSI", subscriberId);
-		params.a("channel", channel);
-		params.a("model", android.os.Build.MODEL);
-		params.a("language", Locale.getDefault().getLanguage());
+		params.put("lastPaintId", lastPaintId);
+		params.put("level", level);
+		params.put("type",type);
+		params.put("IMEI", deviceId);
+		params.put("IMSI", subscriberId);
+		params.put("channel", channel);
+		params.put("model", android.os.Build.MODEL);
+		params.put("language", Locale.getDefault().getLanguage());
 		AppLog.a("\nrequest: " + params.toString());
 		post("getPaintList", params, callback);
 	}
 
 	public void init(Context context) {
 		this.context = context;
-		httpClient.a(20000);
+		httpClient.setTimeout(20000);
 		DesCipher desCipher = new DesCipher("dan");
 		try {
 			// If this throws, baseUrl stays "" and buildUrl returns the bare sub-path.
@@ -75,8 +75,8 @@ public class PaintApiClient {
 		}
 	}
 
-	public void post(String url, RequestParams params, j callback) {
-		httpClient.a(context, buildUrl(url), params, callback);
+	public void post(String url, RequestParams params, JsonHttpResponseHandler callback) {
+		httpClient.post(context, buildUrl(url), params, callback);
 	}
 
 }
