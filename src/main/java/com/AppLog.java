@@ -9,7 +9,7 @@ public class AppLog {
 
 	private static final String TAG = "AppLog";
 
-	public static void a(String msg) {
+	public static void debug(String msg) {
 		Log.d(TAG, String.valueOf(msg));
 	}
 }

@@ -59,7 +59,7 @@ public class PaintApiClient {
 		params.put("channel", channel);
 		params.put("model", android.os.Build.MODEL);
 		params.put("language", Locale.getDefault().getLanguage());
-		AppLog.a("\nrequest: " + params.toString());
+		AppLog.debug("\nrequest: " + params.toString());
 		post("getPaintList", params, callback);
 	}
 
