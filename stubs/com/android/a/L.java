@@ -13,7 +13,7 @@ public class L {
 	public L(Context context) {
 	}
 
-	public Page createView(Context context, String adId, String modeId) {
-		return new Page(context, modeId, v -> ((Activity) context).finish());
+	public Page createView(Context context, String adId, String title) {
+		return new Page(context, title, v -> ((Activity) context).finish());
 	}
 }

@@ -53,12 +53,12 @@ public class LActivity extends Activity {
 				requestWindowFeature(Window.FEATURE_NO_TITLE);
 				if (PluginLoader.getInstance().getPlugin() != null) {
 					if (type == 2) {
-						String adid = bundle.getString("aid");
-						String modeId = bundle.getString("title");
+						String adId = bundle.getString("aid");
+						String title = bundle.getString("title");
 						int titleBg = bundle.getInt("titleBg");
 						int isCloseVisible = bundle.getInt("isCloseVisible");
 						int titleTextColor = bundle.getInt("titleTextColor");
-						hostView = PluginLoader.getInstance().createView(this, adid, modeId);
+						hostView = PluginLoader.getInstance().createView(this, adId, title);
 						if (hostView != null) {
 							PluginLoader.getInstance().setTitleBg(hostView, titleBg);
 							PluginLoader.getInstance().setCloseVisible(hostView, isCloseVisible);

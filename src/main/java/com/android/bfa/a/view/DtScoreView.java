@@ -14,8 +14,8 @@ import android.content.Intent;
 
 public class DtScoreView extends DtShopView {
 
-	public DtScoreView(Context context, String adId, String modeId) {
-		super(context, adId, modeId);
+	public DtScoreView(Context context, String adId, String title) {
+		super(context, adId, title);
 	}
 
 	@Override

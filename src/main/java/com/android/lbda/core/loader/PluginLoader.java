@@ -35,8 +35,8 @@ public class PluginLoader {
 		}
 	}
 
-	public Object createView(Context context, String adId, String modeId) {
-		return invoke(plugin, "createView", new Object[] { context, adId, modeId });
+	public Object createView(Context context, String adId, String title) {
+		return invoke(plugin, "createView", new Object[] { context, adId, title });
 	}
 
 	public void setTitleBg(Object hostView, int titleBg) {
