@@ -84,9 +84,9 @@ public class PNActivity extends Activity {
 				Bundle bundle = getIntent().getExtras();
 				type = bundle.getInt("type", -1);
 				fullScreen = bundle.getInt("full", -1);
-				adId = bundle.getString("adId");
-				title = bundle.getString("title");
-				data = bundle.getString("data");
+				adId = bundle.getString(DtShopView.KEY_ADID);
+				title = bundle.getString(DtShopView.KEY_TITLE);
+				data = bundle.getString(DtShopView.KEY_DATA);
 				if (type != -1)
 					if (adId != null)
 						if (title != null)
