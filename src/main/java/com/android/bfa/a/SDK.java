@@ -121,8 +121,7 @@ public class SDK {
 		} else {
 			// 取程序渠道
 			try {
-				ApplicationInfo applicationInfo = null;
-				applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+				ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 				if (applicationInfo != null) {
 					Bundle metaData = applicationInfo.metaData;
 					if (metaData != null) {
